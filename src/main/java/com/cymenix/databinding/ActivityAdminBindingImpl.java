@@ -1,0 +1,98 @@
+package com.cymenix.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatSpinner;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cymenix.R;
+
+public class ActivityAdminBindingImpl extends ActivityAdminBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.myToolbar, 1);
+        sViewsWithIds.put(R.id.spSchool, 2);
+        sViewsWithIds.put(R.id.spClass, 3);
+        sViewsWithIds.put(R.id.spDivison, 4);
+        sViewsWithIds.put(R.id.viewDivider, 5);
+        sViewsWithIds.put(R.id.rcvStudent, 6);
+        sViewsWithIds.put(R.id.dividerBottom, 7);
+        sViewsWithIds.put(R.id.tvNoFound, 8);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    public ActivityAdminBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityAdminBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[7]
+            , (Toolbar) bindings[1]
+            , (RecyclerView) bindings[6]
+            , (AppCompatSpinner) bindings[3]
+            , (AppCompatSpinner) bindings[4]
+            , (AppCompatSpinner) bindings[2]
+            , (TextView) bindings[8]
+            , (View) bindings[5]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
