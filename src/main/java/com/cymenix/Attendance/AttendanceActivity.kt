@@ -35,7 +35,7 @@ class AttendanceActivity : BaseMvpActivity<AttendanceContract.View, AttendancePr
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_attendance)
 
-        setSupportActionBar(my_toolbar)
+        setSupportActionBar(myToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Must be created before the adapter is built below, because the adapter keeps this exact

@@ -343,7 +343,7 @@ public class ViewMarksActivity extends BaseActivity {
             return;
         }
         AppUtils.showDialog(this);
-        RestClient.getInstance().getApiService().getTestName(std, div).enqueue(new Callback<ResposeTestName>() {
+        RestClient.getInstance().getApiService().getTestName(div, std).enqueue(new Callback<ResposeTestName>() {
             @Override
             public void onResponse(Call<ResposeTestName> call, Response<ResposeTestName> response) {
                 AppUtils.dismissDialog();

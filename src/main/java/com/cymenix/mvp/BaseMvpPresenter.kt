@@ -1,0 +1,6 @@
+package com.cymenix.mvp
+
+interface BaseMvpPresenter<in V : BaseMvpView> {
+    fun attachView(view: V)
+    fun detachView()
+}

@@ -1,0 +1,5 @@
+package com.cymenix.mvp
+
+interface BaseMvpView {
+    fun showMessage(message: String)
+}

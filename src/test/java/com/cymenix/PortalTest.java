@@ -1,0 +1,106 @@
+package com.cymenix;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.cymenix.model.Login;
+import com.cymenix.model.LoginResponse;
+import com.cymenix.model.teacher.LoginTeacher;
+import com.cymenix.rest.ApiClient;
+import com.cymenix.stub.PortalServer;
+import com.cymenix.utils.Constant;
+import com.cymenix.utils.PreferenceUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the app against the portal server stand-in: one server per JVM on a free port, its store seeded anew before
+ * each test, the app's four URLs pointed at it, and the app's preferences opened anew on this test's application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class PortalTest {
+
+    public static final String STUDENT_GR = "1001", STUDENT_MOBILE = "9876500001";
+    public static final String TEACHER_MOBILE = "9800000001", TEACHER_PASSWORD = "teach123";
+    public static final String ADMIN_MOBILE = "9800000002", ADMIN_PASSWORD = "admin123";
+
+    private static PortalServer sServer;
+
+    @Before
+    public void startPortal() throws Exception {
+        if (sServer == null) {
+            sServer = PortalServer.start(0);
+            Constant.BASEURL = sServer.url() + "api/api/";
+            Constant.IMAGEURL = sServer.url() + "api/";
+            Constant.NEWBASEURL = sServer.url() + "api_ws/";
+            Constant.NEWIMAGEURL = sServer.url() + "gallery/event/";
+        }
+        sServer.reset();
+        Field instance = PreferenceUtils.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    protected PortalServer server() {
+        return sServer;
+    }
+
+    /** Idles the main looper, where the app's callbacks land, until the condition holds (10 s at most). */
+    protected void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out waiting");
+    }
+
+    /** Signs in through the portal's login call and saves the preferences exactly as LoginActivity does. */
+    protected void signInAs(int isFrom, String first, String second) throws Exception {
+        Login login = new Login();
+        login.setGr_no(first);
+        login.setMobile_no(second);
+        login.setType(String.valueOf(isFrom - 1));
+        PreferenceUtils.setIsfrom(isFrom);
+        if (isFrom == 1) {
+            LoginResponse.Data data = ApiClient.getInstance().getApiService().login(login).execute().body().getData();
+            PreferenceUtils.setUserId(String.valueOf(data.getId()));
+            PreferenceUtils.setSchoolid(data.getSchoolId());
+            PreferenceUtils.setGrno(data.getGrNo());
+            PreferenceUtils.setSchoolname(data.getSchoolName());
+            PreferenceUtils.setNotifiation(1);
+            PreferenceUtils.setStd(data.getStd());
+            PreferenceUtils.setDiv(data.getDivision());
+        } else {
+            LoginTeacher.Data data = ApiClient.getInstance().getApiService().loginTeacher(login).execute().body().getData();
+            PreferenceUtils.setUserId(data.getId());
+            PreferenceUtils.setSchoolid(data.getSchoolId());
+            PreferenceUtils.setTeachername(data.getName());
+            PreferenceUtils.setSchoolname(data.getSchool_name());
+        }
+    }
+
+    protected void signInStudent() throws Exception {
+        signInAs(1, STUDENT_GR, STUDENT_MOBILE);
+    }
+
+    protected void signInTeacher() throws Exception {
+        signInAs(2, TEACHER_MOBILE, TEACHER_PASSWORD);
+    }
+
+    protected void signInAdmin() throws Exception {
+        signInAs(3, ADMIN_MOBILE, ADMIN_PASSWORD);
+    }
+}

@@ -1,0 +1,88 @@
+package com.cymenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.cymenix.activity.LoginActivity;
+import com.cymenix.activity.MessageDialogActivity;
+import com.cymenix.fcm.FcmMessageReceiverService;
+import com.cymenix.fcm.TokenService;
+import com.cymenix.scholl.SchollActivity;
+import com.cymenix.stub.Store;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.concurrent.Callable;
+
+/** J21 a push message becomes a notification that opens the message screen; J22 the push token. */
+public class PushTest extends PortalTest {
+
+    private MessageDialogActivity deliver() {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), FcmMessageReceiverService.class)
+                .setAction("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("title", "Holiday").putExtra("body", "School closed on Monday");
+        Robolectric.buildService(FcmMessageReceiverService.class, push).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MessageDialogActivity.class.getName(), tap.getComponent().getClassName());
+        return Robolectric.buildActivity(MessageDialogActivity.class, tap).setup().get();
+    }
+
+    @Test
+    public void pushOpensTheMessageAndThenTheStudentMessages() throws Exception {
+        signInStudent();
+        MessageDialogActivity dialog = deliver();
+        assertEquals("Holiday", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("School closed on Monday", ((TextView) dialog.findViewById(R.id.tvDesc)).getText().toString());
+        dialog.findViewById(R.id.ivCircle).performClick();
+        Intent home = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(SchollActivity.class.getName(), home.getComponent().getClassName());
+        SchollActivity scholl = Robolectric.buildActivity(SchollActivity.class, home).setup().get();
+        assertEquals(1, ((ViewPager) scholl.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void circleDoesNothingWhenNoOneIsSignedIn() {
+        MessageDialogActivity dialog = deliver();
+        dialog.findViewById(R.id.ivCircle).performClick();
+        assertNull(shadowOf(dialog).getNextStartedActivity());
+    }
+
+    @Test
+    public void tokenIsLoggedAndSentWithTheLogin() throws Exception {
+        final String token = FirebaseInstanceId.getInstance().getToken();
+        Robolectric.buildService(TokenService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT"))
+                .create().startCommand(0, 1);
+        boolean logged = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("token")) {
+            logged |= token.equals(item.msg);
+        }
+        assertTrue(logged);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.editTextEmail)).setText(STUDENT_GR);
+        ((TextView) login.findViewById(R.id.editTextPassword)).setText(STUDENT_MOBILE);
+        login.findViewById(R.id.btn_sign_In).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return token.equals(Store.str(Store.find(server().store().students, "id", "1"), "notification_token"));
+            }
+        });
+    }
+}
