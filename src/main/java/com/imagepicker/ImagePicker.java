@@ -97,8 +97,9 @@ public class ImagePicker implements LifeCycleCallBackManager {
         if (requestCode != REQUEST_PICK || resultCode != Activity.RESULT_OK)
             return;
         if (data != null && data.getData() != null) {
-            File file = AppUtils.createImageFile(activity, "IMG_").getFile();
             try {
+                // a file of the picker's own in the working directory; no FileProvider Uri is needed here
+                File file = File.createTempFile("IMG_" + System.currentTimeMillis(), ".jpg", AppUtils.getWorkingDirectory(activity));
                 InputStream in = activity.getContentResolver().openInputStream(data.getData());
                 OutputStream out = new FileOutputStream(file);
                 byte[] buffer = new byte[8192];

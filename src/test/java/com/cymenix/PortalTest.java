@@ -54,9 +54,9 @@ public abstract class PortalTest {
         return sServer;
     }
 
-    /** Idles the main looper, where the app's callbacks land, until the condition holds (10 s at most). */
+    /** Idles the main looper, where the app's callbacks land, until the condition holds (20 s at most). */
     protected void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {

@@ -53,8 +53,14 @@ public class PushTest extends PortalTest {
         dialog.findViewById(R.id.ivCircle).performClick();
         Intent home = shadowOf(dialog).getNextStartedActivity();
         assertEquals(SchollActivity.class.getName(), home.getComponent().getClassName());
-        SchollActivity scholl = Robolectric.buildActivity(SchollActivity.class, home).setup().get();
-        assertEquals(1, ((ViewPager) scholl.findViewById(R.id.viewpager)).getCurrentItem());
+        final ViewPager tabs = (ViewPager) Robolectric.buildActivity(SchollActivity.class, home).setup().get()
+                .findViewById(R.id.viewpager);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return tabs.getAdapter() != null;
+            }
+        });
+        assertEquals(1, tabs.getCurrentItem());
     }
 
     @Test
