@@ -13,21 +13,18 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.imagepicker.ImagePicker;
 import com.cymenix.R;
+import com.cymenix.adapter.ImageGridAdapter;
 import com.cymenix.model.ResponseAddEvent;
 import com.cymenix.model.ResponseEventLIst;
 import com.cymenix.model.ResponseImages;
@@ -211,17 +208,7 @@ public class GalleryActivity extends BaseActivity {
                         }
                     }
                 }
-                gvImages.setAdapter(new ArrayAdapter<String>(GalleryActivity.this, 0, images) {
-                    @NonNull
-                    @Override
-                    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
-                        ImageView imageView = convertView == null ? new ImageView(GalleryActivity.this) : (ImageView) convertView;
-                        imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 300));
-                        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        Glide.with(GalleryActivity.this).load(Constant.NEWIMAGEURL + getItem(position)).placeholder(R.drawable.ic_profile).into(imageView);
-                        return imageView;
-                    }
-                });
+                gvImages.setAdapter(new ImageGridAdapter(GalleryActivity.this, images));
             }
 
             @Override

@@ -7,14 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.cymenix.R;
 import com.cymenix.activity.ViewImageActivity;
+import com.cymenix.adapter.ImageGridAdapter;
 import com.cymenix.model.ResponseImages;
 import com.cymenix.rest.RestClient;
 import com.cymenix.utils.AppUtils;
@@ -36,12 +34,14 @@ public class ImageGalleryFragment extends Fragment {
     GridView gvImages;
     TextView tvError;
     ArrayList<String> items = new ArrayList<>();
+    ImageGridAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_image_gallery, container, false);
         gvImages = (GridView) view.findViewById(R.id.gvImages);
         tvError = (TextView) view.findViewById(R.id.tvError);
+        adapter = new ImageGridAdapter(getActivity(), items);
         gvImages.setAdapter(adapter);
         gvImages.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -81,33 +81,4 @@ public class ImageGalleryFragment extends Fragment {
             }
         });
     }
-
-    private final BaseAdapter adapter = new BaseAdapter() {
-        @Override
-        public int getCount() {
-            return items.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return items.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            ImageView imageView = (ImageView) convertView;
-            if (imageView == null) {
-                imageView = new ImageView(parent.getContext());
-                imageView.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, 300));
-                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            }
-            Glide.with(parent.getContext()).load(Constant.NEWIMAGEURL + items.get(position)).into(imageView);
-            return imageView;
-        }
-    };
 }

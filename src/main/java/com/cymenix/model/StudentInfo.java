@@ -38,7 +38,6 @@ public class StudentInfo {
         private String school_name;
         private String school_id;
         private String remark;
-        private String student_login_id;
         private String type;
         private String created_id;
         private String father_name;
@@ -118,9 +117,6 @@ public class StudentInfo {
             return remark;
         }
 
-        public String getStudent_login_id() {
-            return student_login_id;
-        }
 
         public String getType() {
             return type;

@@ -55,30 +55,28 @@ public class UpdateStudentActivity extends AddStudentActivity {
         }
     }
 
+    /**
+     * The form fields that fill() sets, in the order of its values.
+     */
+    private static final int[] FIELDS = {R.id.etFirstName, R.id.edtClass, R.id.edtDiv, R.id.edtRoll, R.id.edtGR,
+            R.id.etDob, R.id.etFatherName, R.id.etMotherName, R.id.etBankAcc, R.id.etBankName, R.id.etLastSchool,
+            R.id.etLastStdPer, R.id.spCast, R.id.radioGrp, R.id.tvAdmissionDate, R.id.etfatherBus,
+            R.id.etfatherIncome, R.id.etbankIfsc, R.id.edtAdd, R.id.etMobile, R.id.edtadhar, R.id.edtUId,
+            R.id.edtRemark};
+
+    private void fill(String... values) {
+        for (int i = 0; i < FIELDS.length; i++) {
+            setText(FIELDS[i], values[i]);
+        }
+    }
+
     private void fill(StudentInfo.Data data) {
-        setText(R.id.etFirstName, data.getName());
-        setText(R.id.edtClass, data.getStd());
-        setText(R.id.edtDiv, data.getDivision());
-        setText(R.id.edtRoll, data.getRoll_number());
-        setText(R.id.edtGR, data.getGrNo());
-        setText(R.id.etDob, data.getDob());
-        setText(R.id.etFatherName, data.getFather_name());
-        setText(R.id.etMotherName, data.getMother_name());
-        setText(R.id.etBankAcc, data.getBank_account_no());
-        setText(R.id.etBankName, data.getBank_name());
-        setText(R.id.etLastSchool, data.getPriview_school_name());
-        setText(R.id.etLastStdPer, data.getLast_std_per());
-        setText(R.id.spCast, data.getCast());
-        setText(R.id.radioGrp, data.getMale_female());
-        setText(R.id.tvAdmissionDate, data.getSchool_admision_date());
-        setText(R.id.etfatherBus, data.getFather_business());
-        setText(R.id.etfatherIncome, data.getFather_yearly_income());
-        setText(R.id.etbankIfsc, data.getBank_ifsc_code());
-        setText(R.id.edtAdd, data.getAddress());
-        setText(R.id.etMobile, data.getMobile());
-        setText(R.id.edtadhar, data.getAdharNo());
-        setText(R.id.edtUId, data.getUidNo());
-        setText(R.id.edtRemark, data.getRemark());
+        fill(data.getName(), data.getStd(), data.getDivision(), data.getRoll_number(), data.getGrNo(),
+                data.getDob(), data.getFather_name(), data.getMother_name(), data.getBank_account_no(),
+                data.getBank_name(), data.getPriview_school_name(), data.getLast_std_per(), data.getCast(),
+                data.getMale_female(), data.getSchool_admision_date(), data.getFather_business(),
+                data.getFather_yearly_income(), data.getBank_ifsc_code(), data.getAddress(), data.getMobile(),
+                data.getAdharNo(), data.getUidNo(), data.getRemark());
         showPhoto(data.getPhoto());
         if (spSchool != null) {
             for (int i = 0; i < schoolList.size(); i++) {
@@ -92,29 +90,14 @@ public class UpdateStudentActivity extends AddStudentActivity {
      * The keys SchollActivity saved from student/get.
      */
     private void fillFromPreferences() {
-        setText(R.id.etFirstName, PreferenceUtils.getName());
-        setText(R.id.edtClass, PreferenceUtils.getStd());
-        setText(R.id.edtDiv, PreferenceUtils.getDiv());
-        setText(R.id.edtRoll, PreferenceUtils.getRoll());
-        setText(R.id.edtGR, PreferenceUtils.getGrno());
-        setText(R.id.etDob, PreferenceUtils.getDob());
-        setText(R.id.etFatherName, PreferenceUtils.getFather_name());
-        setText(R.id.etMotherName, PreferenceUtils.getMother_name());
-        setText(R.id.etBankAcc, PreferenceUtils.getBank_account_no());
-        setText(R.id.etBankName, PreferenceUtils.getBank_name());
-        setText(R.id.etLastSchool, PreferenceUtils.getPriview_school_name());
-        setText(R.id.etLastStdPer, PreferenceUtils.getLast_std_per());
-        setText(R.id.spCast, PreferenceUtils.getCast());
-        setText(R.id.radioGrp, PreferenceUtils.getMale_female());
-        setText(R.id.tvAdmissionDate, PreferenceUtils.getSchool_admision_date());
-        setText(R.id.etfatherBus, PreferenceUtils.getFather_business());
-        setText(R.id.etfatherIncome, PreferenceUtils.getFather_yearly_income());
-        setText(R.id.etbankIfsc, PreferenceUtils.getBank_ifsc_code());
-        setText(R.id.edtAdd, PreferenceUtils.getAddress());
-        setText(R.id.etMobile, PreferenceUtils.getMob());
-        setText(R.id.edtadhar, PreferenceUtils.getAdhar());
-        setText(R.id.edtUId, PreferenceUtils.getUid());
-        setText(R.id.edtRemark, PreferenceUtils.getRemark());
+        fill(PreferenceUtils.getName(), PreferenceUtils.getStd(), PreferenceUtils.getDiv(), PreferenceUtils.getRoll(),
+                PreferenceUtils.getGrno(), PreferenceUtils.getDob(), PreferenceUtils.getFather_name(),
+                PreferenceUtils.getMother_name(), PreferenceUtils.getBank_account_no(), PreferenceUtils.getBank_name(),
+                PreferenceUtils.getPriview_school_name(), PreferenceUtils.getLast_std_per(), PreferenceUtils.getCast(),
+                PreferenceUtils.getMale_female(), PreferenceUtils.getSchool_admision_date(),
+                PreferenceUtils.getFather_business(), PreferenceUtils.getFather_yearly_income(),
+                PreferenceUtils.getBank_ifsc_code(), PreferenceUtils.getAddress(), PreferenceUtils.getMob(),
+                PreferenceUtils.getAdhar(), PreferenceUtils.getUid(), PreferenceUtils.getRemark());
         showPhoto(PreferenceUtils.getImage());
     }
 
