@@ -230,23 +230,23 @@ public class StudentFormTest extends PortalTest {
 
     @Test
     public void studentEditsOwnProfileAndPhoto() throws Exception {
-        signInStudent();
+        signInAs(1, "1003", "9876500003");
         SchollActivity home = Robolectric.buildActivity(SchollActivity.class).setup().get();
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return PreferenceUtils.getUpdateId() == 1;
+                return PreferenceUtils.getUpdateId() == 3;
             }
         });
         home.findViewById(R.id.tvEdit).performClick();
         UpdateStudentActivity a = open(UpdateStudentActivity.class, shadowOf(home).getNextStartedActivity());
-        assertEquals("Aarav Mehta", shown(a, R.id.etFirstName));
-        assertEquals("Sanjay Mehta", shown(a, R.id.etFatherName));
+        assertEquals("Kabir Joshi", shown(a, R.id.etFirstName));
+        assertEquals("OBC", ((Spinner) a.findViewById(R.id.spCast)).getSelectedItem());
         type(a, R.id.edtAdd, "7 River Side, Surat");
         pickPhoto(a);
         saveAndWait(a);
-        JsonObject s = stored("id", "1");
+        JsonObject s = stored("id", "3");
         assertEquals("7 River Side, Surat", Store.str(s, "address"));
-        assertEquals("Sanjay Mehta", Store.str(s, "father_name"));
+        assertEquals("OBC", Store.str(s, "cast"));
         assertPhotoStored(s);
     }
 }

@@ -164,7 +164,7 @@ public class TeacherHomeTest extends PortalTest {
     public void reportWritesAPdfAndOpensIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        final TeacherActivity activity = openClass(5, 1, 3);
+        final TeacherActivity activity = openClass(6, 2, 3);
         row(activity, 2, R.id.ivCheck).performClick();
         shadowOf(activity).clickMenuItem(R.id.action_generateReport);
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
@@ -186,8 +186,8 @@ public class TeacherHomeTest extends PortalTest {
         for (int page = 1; page <= reader.getNumberOfPages(); page++) {
             text += PdfTextExtractor.getTextFromPage(reader, page);
         }
-        assertTrue(text, text.contains("Aarav Mehta") && text.contains("Diya Sharma") && text.contains("STD:- 5"));
-        assertFalse(text.contains("Kabir Joshi"));
+        assertTrue(text, text.matches("(?s).*Isha Desai.*STD:- 6.*Gender:- Female.*Vivaan Rao.*Gender:- Male.*"));
+        assertFalse(text.contains("Anaya Iyer"));
     }
 
     @Test

@@ -640,7 +640,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                     String line2 = "ADDRESS:- " + studentInfoList.get(pdfList.get(i)).getAddress() + "\n";
                     String line3 = "MOBILE-1:-" + studentInfoList.get(pdfList.get(i)).getMobile() + "     DOB:-  " + studentInfoList.get(pdfList.get(i)).getDob() + "\n";
                     String line4 = "STD:- " + studentInfoList.get(pdfList.get(i)).getStd() + "  DIV:- "
-                            + studentInfoList.get(pdfList.get(i)).getDivision() + "  Gr No:- " + studentInfoList.get(pdfList.get(i)).getGrNo() + "  RNo:- " + studentInfoList.get(pdfList.get(i)).getRoll_number() + "  Gender:- Male  \n";
+                            + studentInfoList.get(pdfList.get(i)).getDivision() + "  Gr No:- " + studentInfoList.get(pdfList.get(i)).getGrNo() + "  RNo:- " + studentInfoList.get(pdfList.get(i)).getRoll_number() + "  Gender:- " + studentInfoList.get(pdfList.get(i)).getMale_female() + "  \n";
                     String line5 = "Adhar No:- " + studentInfoList.get(pdfList.get(i)).getAdharNo() + "     UidNo:- " + studentInfoList.get(pdfList.get(i)).getUidNo() + "\n";
 
                     // Five text lines plus one blank line, drawn left-aligned in catFont inside

@@ -42,6 +42,7 @@ public class User {
         private String priview_school_name;
         private String last_std_per;
         private String male_female;
+        private String cast;
         private String father_business;
         private String father_yearly_income;
         private String bank_ifsc_code;
@@ -128,6 +129,10 @@ public class User {
 
         public String getMale_female() {
             return male_female;
+        }
+
+        public String getCast() {
+            return cast;
         }
 
         public String getFather_business() {

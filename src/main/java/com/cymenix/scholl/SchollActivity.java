@@ -89,6 +89,7 @@ public class SchollActivity extends BaseActivity implements View.OnClickListener
                             PreferenceUtils.setPriview_school_name(rootObject.getData().get(0).getPriview_school_name());
                             PreferenceUtils.setLast_std_per(rootObject.getData().get(0).getLast_std_per());
                             PreferenceUtils.setMale_female(rootObject.getData().get(0).getMale_female());
+                            PreferenceUtils.setCast(rootObject.getData().get(0).getCast());
                             PreferenceUtils.setFather_business(rootObject.getData().get(0).getFather_business());
                             PreferenceUtils.setFather_yearly_income(rootObject.getData().get(0).getFather_yearly_income());
                             PreferenceUtils.setBank_ifsc_code(rootObject.getData().get(0).getBank_ifsc_code());
