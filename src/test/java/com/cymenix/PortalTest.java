@@ -1,9 +1,14 @@
 package com.cymenix;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cymenix.model.Login;
 import com.cymenix.model.LoginResponse;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
@@ -65,6 +71,28 @@ public abstract class PortalTest {
             Thread.sleep(10);
         }
         fail("timed out waiting");
+    }
+
+    /** Draws the window that holds the view into target/NAME.png (needs @GraphicsMode NATIVE). */
+    protected static void screenshot(View view, String name) throws Exception {
+        View root = view.getRootView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** dialog_details as shown: the title and each line of the text fit their views' width, then a screenshot. */
+    protected static void assertDialogShowsWholeText(View dialog, String name) throws Exception {
+        for (int id : new int[]{R.id.tvTitle, R.id.tvDesc}) {
+            TextView view = (TextView) dialog.findViewById(id);
+            for (String line : view.getText().toString().split("\n")) {
+                int room = view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight();
+                assertTrue(line + " in " + room + " px", view.getPaint().measureText(line) <= room);
+            }
+        }
+        screenshot(dialog, name);
     }
 
     /** Signs in through the portal's login call and saves the preferences exactly as LoginActivity does. */

@@ -23,6 +23,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.Callable;
@@ -33,7 +34,7 @@ public class PushTest extends PortalTest {
     private MessageDialogActivity deliver() {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), FcmMessageReceiverService.class)
                 .setAction("com.google.firebase.MESSAGING_EVENT")
-                .putExtra("title", "Holiday").putExtra("body", "School closed on Monday");
+                .putExtra("title", "Sports day").putExtra("body", "School closes at noon on Monday.\nBring your kit.");
         Robolectric.buildService(FcmMessageReceiverService.class, push).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -45,11 +46,13 @@ public class PushTest extends PortalTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pushOpensTheMessageAndThenTheStudentMessages() throws Exception {
         signInStudent();
         MessageDialogActivity dialog = deliver();
-        assertEquals("Holiday", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("School closed on Monday", ((TextView) dialog.findViewById(R.id.tvDesc)).getText().toString());
+        assertEquals("Sports day", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("School closes at noon on Monday.\nBring your kit.", ((TextView) dialog.findViewById(R.id.tvDesc)).getText().toString());
+        assertDialogShowsWholeText(dialog.getWindow().getDecorView(), "message");
         dialog.findViewById(R.id.ivCircle).performClick();
         Intent home = shadowOf(dialog).getNextStartedActivity();
         assertEquals(SchollActivity.class.getName(), home.getComponent().getClassName());

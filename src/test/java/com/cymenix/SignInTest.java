@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 /** J1 sign in, J2 resume a saved login, J3 log out. */
@@ -84,12 +81,7 @@ public class SignInTest extends PortalTest {
     @Test
     public void launcherShowsTheFormAndEachRoleReachesItsHome() throws Exception {
         LoginActivity activity = login();
-        View root = activity.getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
-        try (FileOutputStream out = new FileOutputStream("target/login.png")) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        screenshot(activity.getWindow().getDecorView(), "login");
 
         Object[][] roles = {{0, STUDENT_GR, STUDENT_MOBILE, SchollActivity.class, "1"},
                 {1, TEACHER_MOBILE, TEACHER_PASSWORD, TeacherActivity.class, "101"},

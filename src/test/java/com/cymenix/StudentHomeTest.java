@@ -39,6 +39,7 @@ import com.roomorama.caldroid.CalendarHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 
 import java.lang.reflect.Field;
@@ -131,6 +132,7 @@ public class StudentHomeTest extends PortalTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void messagesListRefreshesAndOpensTheDetail() throws Exception {
         signInStudent();
         SchollActivity a = open();
@@ -141,7 +143,7 @@ public class StudentHomeTest extends PortalTest {
                 return list.getAdapter().getItemCount() == 1;
             }
         });
-        post("student/send-msg", "{\"student_id\":\"1,\",\"teacher_id\":\"101\",\"message\":\"Sports day on Friday\"}");
+        post("student/send-msg", "{\"student_id\":\"1,\",\"teacher_id\":\"101\",\"message\":\"Sports day on Friday.\\nBring your kit.\"}");
         // the user pulls the list down
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -152,12 +154,13 @@ public class StudentHomeTest extends PortalTest {
             }
         });
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Sports day on Friday", text(row, R.id.tvMessage));
+        assertEquals("Sports day on Friday.\nBring your kit.", text(row, R.id.tvMessage));
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DetailDialog dialog = (DetailDialog) a.getFragmentManager().findFragmentByTag("dialog");
-        assertEquals("Sports day on Friday", text(dialog.getView(), R.id.tvDesc));
+        assertEquals("Sports day on Friday.\nBring your kit.", text(dialog.getView(), R.id.tvDesc));
         assertEquals(server().store().notifications.get(1).get("created_at").getAsString(), text(dialog.getView(), R.id.tvTitle));
+        assertDialogShowsWholeText(dialog.getView(), "detail");
     }
 
     @Test
