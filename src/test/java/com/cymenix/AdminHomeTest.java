@@ -1,7 +1,6 @@
 package com.cymenix;
 
 import static com.cymenix.TeacherHomeTest.adapter;
-import static com.cymenix.TeacherHomeTest.choose;
 import static com.cymenix.TeacherHomeTest.row;
 import static com.cymenix.TeacherHomeTest.toast;
 import static org.junit.Assert.assertEquals;

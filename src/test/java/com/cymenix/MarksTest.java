@@ -45,16 +45,6 @@ import java.util.concurrent.Callable;
 @Config(qualifiers = "h800dp")
 public class MarksTest extends PortalTest {
 
-    /** Two-argument form: Robolectric's setSelection(int) calls the listener once more, so the listing would go out twice. */
-    static void choose(Activity a, int spinnerId, int position) {
-        ((Spinner) a.findViewById(spinnerId)).setSelection(position, false);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     private void waitSpinner(final Activity a, final int id, final int count) throws Exception {
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {

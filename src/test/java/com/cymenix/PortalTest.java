@@ -4,10 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.cymenix.model.Login;
@@ -71,6 +73,16 @@ public abstract class PortalTest {
             Thread.sleep(10);
         }
         fail("timed out waiting");
+    }
+
+    /** Two-argument form: Robolectric's setSelection(int) calls the listener once more, so the listing would go out twice. */
+    protected static void choose(Activity a, int spinnerId, int position) {
+        ((Spinner) a.findViewById(spinnerId)).setSelection(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
     }
 
     /** Draws the window that holds the view into target/NAME.png (needs @GraphicsMode NATIVE). */

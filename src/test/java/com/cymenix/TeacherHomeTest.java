@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckedTextView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.cymenix.activity.CardViewDataAdapter;
@@ -42,11 +41,6 @@ import java.util.concurrent.Callable;
 /** J10 class list, J11 attendance, J12 messages, J13 PDF report (a tall screen, so every row is laid out). */
 @Config(qualifiers = "h800dp")
 public class TeacherHomeTest extends PortalTest {
-
-    static void choose(android.app.Activity a, int spinnerId, int position) {
-        ((Spinner) a.findViewById(spinnerId)).setSelection(position, false);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static View row(android.app.Activity a, int position, int id) {
         RecyclerView list = (RecyclerView) a.findViewById(R.id.rcvStudent);
