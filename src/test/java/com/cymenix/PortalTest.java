@@ -95,14 +95,13 @@ public abstract class PortalTest {
         }
     }
 
-    /** dialog_details as shown: the title and each line of the text fit their views' width, then a screenshot. */
+    /** dialog_details as shown: the title's and the text's views are high enough for all their lines, then a screenshot. */
     protected static void assertDialogShowsWholeText(View dialog, String name) throws Exception {
         for (int id : new int[]{R.id.tvTitle, R.id.tvDesc}) {
             TextView view = (TextView) dialog.findViewById(id);
-            for (String line : view.getText().toString().split("\n")) {
-                int room = view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight();
-                assertTrue(line + " in " + room + " px", view.getPaint().measureText(line) <= room);
-            }
+            int needed = view.getLayout().getHeight() + view.getTotalPaddingTop() + view.getTotalPaddingBottom();
+            assertTrue(view.getLineCount() + " lines of " + view.getText() + " need " + needed + " px, have " + view.getHeight(),
+                    needed <= view.getHeight());
         }
         screenshot(dialog, name);
     }

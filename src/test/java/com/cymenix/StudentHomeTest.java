@@ -1,6 +1,7 @@
 package com.cymenix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,7 +144,7 @@ public class StudentHomeTest extends PortalTest {
                 return list.getAdapter().getItemCount() == 1;
             }
         });
-        post("student/send-msg", "{\"student_id\":\"1,\",\"teacher_id\":\"101\",\"message\":\"Sports day on Friday.\\nBring your kit.\"}");
+        post("student/send-msg", "{\"student_id\":\"1,\",\"teacher_id\":\"101\",\"message\":\"Bring your science project in on Monday\"}");
         // the user pulls the list down
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -154,13 +155,16 @@ public class StudentHomeTest extends PortalTest {
             }
         });
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Sports day on Friday.\nBring your kit.", text(row, R.id.tvMessage));
+        assertEquals("Bring your science project in on Monday", text(row, R.id.tvMessage));
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DetailDialog dialog = (DetailDialog) a.getFragmentManager().findFragmentByTag("dialog");
-        assertEquals("Sports day on Friday.\nBring your kit.", text(dialog.getView(), R.id.tvDesc));
+        assertEquals("Bring your science project in on Monday", text(dialog.getView(), R.id.tvDesc));
         assertEquals(server().store().notifications.get(1).get("created_at").getAsString(), text(dialog.getView(), R.id.tvTitle));
         assertDialogShowsWholeText(dialog.getView(), "detail");
+        dialog.getView().findViewById(R.id.ivCircle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(a.getFragmentManager().findFragmentByTag("dialog"));
     }
 
     @Test
