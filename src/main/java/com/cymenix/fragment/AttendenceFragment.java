@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.CaldroidListener;
@@ -71,7 +72,7 @@ public class AttendenceFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onFailure(Call<Attendence> call, Throwable t) {
-
+                Toast.makeText(mBinding.getRoot().getContext(), Constant.NETWORKERROR, Toast.LENGTH_SHORT).show();
             }
         });
     }

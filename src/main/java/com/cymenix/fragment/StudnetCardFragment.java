@@ -96,6 +96,8 @@ public class StudnetCardFragment extends Fragment implements View.OnClickListene
                         List<Notifaiton.Data> data = response.body().getData();
                         if (data.size() > 0) {
                             adapter.addAll(data);
+                        } else {
+                            mBinding.tvNoFound.setVisibility(View.VISIBLE);
                         }
 
                     } else {
@@ -107,6 +109,7 @@ public class StudnetCardFragment extends Fragment implements View.OnClickListene
                 @Override
                 public void onFailure(Call<Notifaiton> call, Throwable t) {
                     mBinding.progress.setVisibility(View.GONE);
+                    mBinding.tvNoFound.setVisibility(View.VISIBLE);
                 }
             });
         }

@@ -198,6 +198,10 @@ public class ViewMarksFragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseMarks> call, Throwable t) {
                 AppUtils.dismissDialog();
+                rvMarks.setVisibility(View.GONE);
+                btn_viewChart.setVisibility(View.GONE);
+                tvError.setVisibility(View.VISIBLE);
+                tvError.setText(Constant.NETWORKERROR);
             }
         });
     }

@@ -72,7 +72,7 @@ public class SchollActivity extends BaseActivity implements View.OnClickListener
                 if (response.code() == Constant.STATUSOK) {
                     User rootObject = response.body();
                     if (rootObject.getStatusCode() == Constant.STATUSOK) {
-                        if (rootObject != null) {
+                        if (rootObject != null && !rootObject.getData().isEmpty()) {
                             PreferenceUtils.setUpdateid(rootObject.getData().get(0).getId());
                             PreferenceUtils.setImage(rootObject.getData().get(0).getPhoto());
                             PreferenceUtils.setSchool(rootObject.getData().get(0).getSchoolName());
@@ -109,6 +109,8 @@ public class SchollActivity extends BaseActivity implements View.OnClickListener
                             PreferenceUtils.setFee(String.valueOf(rootObject.getData().get(0).getFee()));
                             PreferenceUtils.setRoll(String.valueOf(rootObject.getData().get(0).getRoll_number()));
                             setupViewPager(mBinding.viewpager, true);
+                        } else {
+                            setupViewPager(mBinding.viewpager, false);
                         }
                     } else {
                         ShowToast(rootObject.getMessage());

@@ -2,10 +2,10 @@ package com.cymenix.utils;
 
 public class Constant {
 
- public static String BASEURL = "http://school-portal.example/api/api/";
-    public static String IMAGEURL = "http://school-portal.example/api/";
-    public static String NEWBASEURL = "http://school-portal.example/api_ws/";
-    public static String NEWIMAGEURL = "http://school-portal.example/gallery/event/";
+ public static String BASEURL = "https://school-portal.example/api/api/";
+    public static String IMAGEURL = "https://school-portal.example/api/";
+    public static String NEWBASEURL = "https://school-portal.example/api_ws/";
+    public static String NEWIMAGEURL = "https://school-portal.example/gallery/event/";
 
 
 
@@ -15,6 +15,7 @@ public class Constant {
 
     public static String DATA = "data";
     public static int STATUSOK = 200;
+    public static String NETWORKERROR = "Could not reach the server, please try again";
 
     public static final int REQUEST = 1;
     public static String TITLE = "title";
