@@ -4,8 +4,10 @@ import static com.cymenix.TeacherHomeTest.adapter;
 import static com.cymenix.TeacherHomeTest.row;
 import static com.cymenix.TeacherHomeTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +26,7 @@ import com.cymenix.utils.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -33,9 +36,12 @@ import java.util.concurrent.Callable;
 @Config(qualifiers = "h800dp")
 public class AdminHomeTest extends PortalTest {
 
+    private ActivityController<AdminActivity> controller;
+
     private AdminActivity open() throws Exception {
         signInAdmin();
-        final AdminActivity activity = Robolectric.buildActivity(AdminActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AdminActivity.class).setup();
+        final AdminActivity activity = controller.get();
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return ((Spinner) activity.findViewById(R.id.spSchool)).getAdapter() != null;
@@ -82,6 +88,12 @@ public class AdminHomeTest extends PortalTest {
         }
         assertEquals(3, ((List<?>) shadowOf(activity).getNextStartedActivityForResult().intent
                 .getSerializableExtra(Constant.SCHOOLIST)).size());
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.myToolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_viewmarks, 0);
+        assertFalse(toolbar.getMenu().findItem(R.id.action_viewmarks).isVisible());
+        controller.pause().stop().restart().start().resume(); // back from the marks screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(toolbar.getMenu().findItem(R.id.action_viewmarks).isVisible());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("alertDialog"));
         shadowOf(activity).clickMenuItem(R.id.action_logout);
         shadowOf(Looper.getMainLooper()).idle();

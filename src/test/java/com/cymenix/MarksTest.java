@@ -10,7 +10,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,17 +25,16 @@ import com.cymenix.activity.TeacherActivity;
 import com.cymenix.activity.ViewMarksActivity;
 import com.cymenix.stub.Store;
 import com.google.gson.JsonObject;
-import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
@@ -72,8 +70,9 @@ public class MarksTest extends PortalTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("20.11.2024", ((TextView) form.findViewById(R.id.etDob)).getText().toString());
-        choose(form, R.id.spClass, 5);
         choose(form, R.id.spDivison, 1);
+        assertEquals("select class", ShadowToast.getTextOfLatestToast());
+        choose(form, R.id.spClass, 5);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return form.rollNo.size() == 3;
@@ -83,13 +82,18 @@ public class MarksTest extends PortalTest {
         form.findViewById(R.id.btn_send).performClick();
 
         Intent next = shadowOf(form).getNextStartedActivity();
-        final AddMarksActivity marks = Robolectric.buildActivity(AddMarksActivity.class, next).setup().get();
-        TableLayout table = (TableLayout) marks.findViewById(R.id.table);
+        ActivityController<AddMarksActivity> controller = Robolectric.buildActivity(AddMarksActivity.class, next).setup();
+        TableLayout table = (TableLayout) controller.get().findViewById(R.id.table);
         assertEquals(4, table.getChildCount());
         String[] given = {"40", "30", "20"};
         for (int i = 0; i < 2; i++) {
             ((EditText) ((TableRow) table.getChildAt(i + 1)).getChildAt(1)).setText(given[i]);
         }
+        controller.recreate(); // the screen turns
+        final AddMarksActivity marks = controller.get();
+        table = (TableLayout) marks.findViewById(R.id.table);
+        assertEquals("40", ((EditText) ((TableRow) table.getChildAt(1)).getChildAt(1)).getText().toString());
+        assertEquals("3", ((EditText) ((TableRow) table.getChildAt(3)).getChildAt(0)).getText().toString());
         marks.findViewById(R.id.btnClick).performClick();
         assertEquals("Please enter all data", ShadowToast.getTextOfLatestToast());
         ((EditText) ((TableRow) table.getChildAt(3)).getChildAt(1)).setText(given[2]);
@@ -115,21 +119,23 @@ public class MarksTest extends PortalTest {
         assertEquals("{1001=40, 1002=30, 1003=20}", stored.toString());
     }
 
-    private ViewMarksActivity openTests() throws Exception {
+    private ViewMarksActivity openTests(boolean divisionFirst) throws Exception {
         signInTeacher();
         ViewMarksActivity activity = Robolectric.buildActivity(ViewMarksActivity.class).setup().get();
         waitSpinner(activity, R.id.spSubject, 3);
+        if (divisionFirst) choose(activity, R.id.spDivison, 1);
         choose(activity, R.id.spClass, 5);
-        choose(activity, R.id.spDivison, 1);
+        if (!divisionFirst) choose(activity, R.id.spDivison, 1);
         waitSpinner(activity, R.id.spTest, 2);
         return activity;
     }
 
     @Test
     public void classMarksAreListedAndReported() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        final ViewMarksActivity activity = openTests();
+        for (JsonObject r : server().store().results) {
+            r.addProperty("createddate", "2024-07-15");
+        }
+        final ViewMarksActivity activity = openTests(false);
         Spinner tests = (Spinner) activity.findViewById(R.id.spTest);
         assertEquals("Unit Test 1", tests.getAdapter().getItem(0));
         assertEquals("Mid Term", tests.getAdapter().getItem(1));
@@ -147,6 +153,12 @@ public class MarksTest extends PortalTest {
         assertEquals("35", ((TextView) row.findViewById(R.id.tvMarks)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_label).getVisibility());
 
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        activity.findViewById(R.id.btn_generateReport).performClick();
+        assertEquals("Storage permission is needed to save the report.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(R.id.btn_generateReport).performClick();
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         activity.onRequestPermissionsResult(2, asked, new int[]{PackageManager.PERMISSION_GRANTED, 0, 0});
@@ -157,17 +169,14 @@ public class MarksTest extends PortalTest {
                 return view[0] != null && Intent.ACTION_VIEW.equals(view[0].getAction());
             }
         });
-        assertEquals("application/pdf", view[0].getType());
-        File pdf = new File(view[0].getData().getPath());
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "YogiApp"), pdf.getParentFile());
-        String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getAbsolutePath()), 1);
-        assertTrue(text, text.contains("Subject : Mathematics") && text.contains("Test Name : Unit Test 1")
+        String text = PdfTextExtractor.getTextFromPage(viewedPdf(activity, view[0]), 1);
+        assertTrue(text, text.contains("Subject : Mathematics") && text.contains("Date : 2024-07-15") && text.contains("Test Name : Unit Test 1")
                 && text.contains("42") && text.contains("35") && text.contains("15"));
     }
 
     @Test
     public void testWithoutMarksShowsTheServerMessage() throws Exception {
-        final ViewMarksActivity activity = openTests();
+        final ViewMarksActivity activity = openTests(true);
         choose(activity, R.id.spSubject, 1);
         choose(activity, R.id.spTest, 1);
         activity.findViewById(R.id.btn_send).performClick();
@@ -178,5 +187,14 @@ public class MarksTest extends PortalTest {
         });
         assertEquals("No result found", ((TextView) activity.findViewById(R.id.tvError)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_generateReport).getVisibility());
+
+        choose(activity, R.id.spClass, 7); // a class without tests
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return ((Spinner) activity.findViewById(R.id.spTest)).getAdapter() == null;
+            }
+        });
+        activity.findViewById(R.id.btn_send).performClick();
+        assertEquals("select test name", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,32 +1,43 @@
 package com.cymenix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.cymenix.model.Login;
 import com.cymenix.model.LoginResponse;
 import com.cymenix.model.teacher.LoginTeacher;
 import com.cymenix.rest.ApiClient;
+import com.cymenix.rest.RestClient;
 import com.cymenix.stub.PortalServer;
 import com.cymenix.utils.Constant;
 import com.cymenix.utils.PreferenceUtils;
+import com.itextpdf.text.pdf.PdfReader;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -46,16 +57,40 @@ public abstract class PortalTest {
     public void startPortal() throws Exception {
         if (sServer == null) {
             sServer = PortalServer.start(0);
-            Constant.BASEURL = sServer.url() + "api/api/";
-            Constant.IMAGEURL = sServer.url() + "api/";
-            Constant.NEWBASEURL = sServer.url() + "api_ws/";
-            Constant.NEWIMAGEURL = sServer.url() + "gallery/event/";
         }
+        pointAt(sServer.url());
         sServer.reset();
+        // a fresh Glide: a load that ended after the last test never reported back, and its key would wait forever
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
+        Field roots = FileProvider.class.getDeclaredField("sCache"); // each test has its own external storage folder
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         Field instance = PreferenceUtils.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
         PreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** The app's four URLs under url, and its two REST clients built anew on them. */
+    private static void pointAt(String url) throws Exception {
+        Constant.BASEURL = url + "api/api/";
+        Constant.IMAGEURL = url + "api/";
+        Constant.NEWBASEURL = url + "api_ws/";
+        Constant.NEWIMAGEURL = url + "gallery/event/";
+        for (Class<?> client : new Class<?>[]{ApiClient.class, RestClient.class}) {
+            Field instance = client.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    /** Points the app at a port where nothing listens, so its calls fail as on a dropped network. */
+    protected static void goOffline() throws Exception {
+        ServerSocket socket = new ServerSocket(0);
+        socket.close();
+        pointAt("http://localhost:" + socket.getLocalPort() + "/");
     }
 
     protected PortalServer server() {
@@ -104,6 +139,14 @@ public abstract class PortalTest {
                     needed <= view.getHeight());
         }
         screenshot(dialog, name);
+    }
+
+    /** The PDF that a viewer gets from this intent: a content Uri of the app's FileProvider, with the read grant. */
+    protected static PdfReader viewedPdf(Activity activity, Intent view) throws Exception {
+        assertEquals("application/pdf", view.getType());
+        assertEquals("content://com.cymenix/external/YogiApp/", view.getData().toString().replaceAll("[^/]*$", ""));
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        return new PdfReader(new File(Environment.getExternalStorageDirectory(), view.getData().getPath().substring("/external".length())).getPath());
     }
 
     /** Signs in through the portal's login call and saves the preferences exactly as LoginActivity does. */

@@ -20,6 +20,7 @@ import com.cymenix.activity.TeacherActivity;
 import com.cymenix.activity.ValidationUserActivity;
 import com.cymenix.scholl.SchollActivity;
 import com.cymenix.stub.Store;
+import com.cymenix.utils.Constant;
 import com.cymenix.utils.PreferenceUtils;
 
 import org.junit.Test;
@@ -142,6 +143,15 @@ public class SignInTest extends PortalTest {
         });
         assertEquals("", PreferenceUtils.getUserId());
         assertNull(shadowOf(refused).getNextStartedActivity());
+
+        signInAdmin();
+        goOffline();
+        Robolectric.buildActivity(ValidationUserActivity.class).setup();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Constant.NETWORKERROR.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     @Test

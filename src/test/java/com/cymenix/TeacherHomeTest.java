@@ -2,24 +2,29 @@ package com.cymenix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Environment;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckedTextView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
 import com.cymenix.activity.CardViewDataAdapter;
 import com.cymenix.activity.MessageActivity;
+import com.cymenix.activity.MessageAdapter;
 import com.cymenix.activity.TeacherActivity;
 import com.cymenix.stub.Store;
+import com.cymenix.utils.Constant;
 import com.google.gson.JsonObject;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
@@ -28,9 +33,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -130,14 +135,26 @@ public class TeacherHomeTest extends PortalTest {
 
     @Test
     public void messageGoesToTheRemainingStudents() throws Exception {
+        Store.find(server().store().students, "id", "2").remove("photo");
         TeacherActivity activity = openClass(5, 1, 3);
         activity.findViewById(R.id.tvSendMsg).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
         MessageActivity message = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = (RecyclerView) message.findViewById(R.id.rcvSelectedStudent);
+        final RecyclerView grid = (RecyclerView) message.findViewById(R.id.rcvSelectedStudent);
         assertEquals(3, grid.getAdapter().getItemCount());
+        final ImageView photo = (ImageView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return ((Request) photo.getTag()).isComplete(); // Glide has shown Aarav's photo
+            }
+        });
+        Drawable aarav = photo.getDrawable();
+        // the row is recycled for Diya, who has no photo
+        ((MessageAdapter) grid.getAdapter()).onBindViewHolder((MessageAdapter.ViewHolder) grid.findViewHolderForAdapterPosition(0), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(aarav, photo.getDrawable());
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDeleted).performClick();
         assertEquals(2, grid.getAdapter().getItemCount());
 
@@ -152,14 +169,15 @@ public class TeacherHomeTest extends PortalTest {
         }
         assertEquals("[1, 3]", to.toString());
         assertEquals("", ((TextView) message.findViewById(R.id.edtMessage)).getText().toString());
+
+        goOffline();
+        ((TextView) message.findViewById(R.id.edtMessage)).setText("Sports day");
+        message.findViewById(R.id.btnSend).performClick();
+        waitToast(Constant.NETWORKERROR);
     }
 
-    @Test
-    public void reportWritesAPdfAndOpensIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        final TeacherActivity activity = openClass(6, 2, 3);
-        row(activity, 2, R.id.ivCheck).performClick();
+    /** Generate report from the menu, the storage permission granted: the PDF that the viewer gets. */
+    private PdfReader report(final TeacherActivity activity) throws Exception {
         shadowOf(activity).clickMenuItem(R.id.action_generateReport);
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
@@ -172,16 +190,48 @@ public class TeacherHomeTest extends PortalTest {
             }
         });
         assertEquals(Intent.ACTION_VIEW, view[0].getAction());
-        assertEquals("application/pdf", view[0].getType());
-        File pdf = new File(view[0].getData().getPath());
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "YogiApp"), pdf.getParentFile());
-        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
-        String text = "";
+        return viewedPdf(activity, view[0]);
+    }
+
+    /** The text of every page, and after a tab the number of images drawn. */
+    private static String contents(PdfReader reader) throws Exception {
+        String text = "", drawn = "";
         for (int page = 1; page <= reader.getNumberOfPages(); page++) {
             text += PdfTextExtractor.getTextFromPage(reader, page);
+            drawn += new String(reader.getPageContent(page), "ISO-8859-1");
         }
-        assertTrue(text, text.matches("(?s).*Isha Desai.*STD:- 6.*Gender:- Female.*Vivaan Rao.*Gender:- Male.*"));
-        assertFalse(text.contains("Anaya Iyer"));
+        return text + "\t" + (drawn.split(" Do\\b", -1).length - 1);
+    }
+
+    @Test
+    public void reportWritesAPdfAndOpensIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Store.find(server().store().students, "id", "4").remove("photo");
+        Store.find(server().store().students, "id", "6").remove("photo");
+        final TeacherActivity activity = openClass(6, 2, 3);
+        row(activity, 2, R.id.ivCheck).performClick();
+        String pdf = contents(report(activity));
+        assertTrue(pdf, pdf.matches("(?s).*Isha Desai.*STD:- 6.*Gender:- Female.*Vivaan Rao.*Gender:- Male.*\t1"));
+        assertFalse(pdf.contains("Anaya Iyer"));
+
+        TeacherActivity again = openClass(6, 2, 3);
+        row(again, 0, R.id.ivCheck).performClick();
+        pdf = contents(report(again));
+        assertTrue(pdf, pdf.matches("(?s).*Vivaan Rao.*Anaya Iyer.*\t1")); // Anaya's cell stays without a photo
+    }
+
+    @Test
+    public void reportAsksAgainAfterADenialAndNeedsASelection() throws Exception {
+        TeacherActivity activity = openClass(6, 2, 3);
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        shadowOf(activity).clickMenuItem(R.id.action_generateReport);
+        assertEquals("Storage permission is needed to save the report.", toast());
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.findViewById(R.id.tvCheckAll).performClick();
+        activity.findViewById(R.id.tvCheckAll).performClick();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, 0, 0});
+        assertEquals("Please select students for generate pdf.", toast());
     }
 
     @Test

@@ -136,7 +136,8 @@ public class AddMarksActivity extends BaseActivity implements View.OnClickListen
             TableRow tr = new TableRow(this);
             tr.setLayoutParams(getLayoutParams());
             tr.addView(getTextView(count + 1, String.valueOf(count + 1), Typeface.NORMAL, ContextCompat.getColor(this, R.color.colorAccent)));
-            tr.addView(getEditText(count + rollNo.size(), ContextCompat.getColor(this, R.color.colorAccent)));
+            // ids 1..n label the rows and n+1..2n the marks, so no two views save state under one id
+            tr.addView(getEditText(count + 1 + rollNo.size(), ContextCompat.getColor(this, R.color.colorAccent)));
             tl.addView(tr, getTblLayoutParams());
             count++;
         }
@@ -180,7 +181,7 @@ public class AddMarksActivity extends BaseActivity implements View.OnClickListen
                 if (response.code() == Constant.STATUSOK) {
                     ShowToast("" + response.body().message);
                     Intent intentTech = new Intent(AddMarksActivity.this, TeacherActivity.class);
-                    intentTech.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intentTech.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intentTech);
                     finish();
                 } else {
@@ -192,6 +193,7 @@ public class AddMarksActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(Call<ResposeUploadMarks> call, Throwable t) {
                 AppUtils.dismissDialog();
+                ShowToast(Constant.NETWORKERROR);
             }
         });
     }

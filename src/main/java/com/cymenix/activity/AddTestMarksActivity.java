@@ -198,9 +198,8 @@ public class AddTestMarksActivity extends BaseActivity {
                 if (position == 0) {
                 } else {
                     cls = spClass.getSelectedItem().toString();
-                    // The listing is reloaded only when a division is already chosen; the division
-                    // listener refuses a division while no class is set, so the usual order is
-                    // class first, then division.
+                    // The listing is reloaded only when a division is already chosen; a division
+                    // chosen first is kept, and the listing then loads here.
                     if (div != null && !div.isEmpty()) {
                         callForStudnetListing(cls, div);
                     }
@@ -214,8 +213,8 @@ public class AddTestMarksActivity extends BaseActivity {
     }
 
     /**
-     * A division is stored only when a class is already set; otherwise the user sees a toast and
-     * div stays as it was.
+     * A division is always stored; without a class the user sees a toast, and choosing the class
+     * then loads the listing.
      */
     private void setupDivisonSpinner() {
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(AddTestMarksActivity.this, R.layout.item_spinner, getResources().getStringArray(R.array.choose_divison));
@@ -226,8 +225,8 @@ public class AddTestMarksActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
                 } else {
+                    div = spDivison.getSelectedItem().toString();
                     if (cls != null && !cls.isEmpty()) {
-                        div = spDivison.getSelectedItem().toString();
                         callForStudnetListing(cls, div);
                     } else {
                         ShowToast("select class");
@@ -291,6 +290,7 @@ public class AddTestMarksActivity extends BaseActivity {
             @Override
             public void onFailure(Call<StudentInfo> call, Throwable t) {
                 AppUtils.dismissDialog();
+                ShowToast(Constant.NETWORKERROR);
             }
         });
     }
@@ -322,6 +322,7 @@ public class AddTestMarksActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseSubject> call, Throwable t) {
                 AppUtils.dismissDialog();
+                ShowToast(Constant.NETWORKERROR);
             }
         });
     }

@@ -103,10 +103,17 @@ public class AdminActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Rebuilds the menu, so the entries hidden on a tap show again on return.
+        invalidateOptionsMenu();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_marks:
-                // The tapped menu entry is hidden before the next screen opens.
+                // The tapped menu entry is hidden before the next screen opens; onRestart shows it again.
                 item.setVisible(false);
                 Intent intentMarks = new Intent(AdminActivity.this, AddTestMarksActivity.class);
 
@@ -159,8 +166,8 @@ public class AdminActivity extends BaseActivity implements View.OnClickListener,
 
     /**
      * Appends to the adapter without clearing it, so callers go through removeDataAndCall to avoid
-     * duplicate rows. The "no data" label is hidden before the request and shown again only on an
-     * empty or non-OK response.
+     * duplicate rows. The "no data" label is hidden before the request and shown again on an
+     * empty or non-OK response or a failed request.
      */
     public void callForStudnetListing(String cls, String div, String schoolId) {
         if (!AppUtils.internetFilter(AdminActivity.this)) {
@@ -213,6 +220,8 @@ public class AdminActivity extends BaseActivity implements View.OnClickListener,
             @Override
             public void onFailure(Call<StudentInfo> call, Throwable t) {
                 AppUtils.dismissDialog();
+                visibleNoData();
+                ShowToast(Constant.NETWORKERROR);
             }
         });
     }

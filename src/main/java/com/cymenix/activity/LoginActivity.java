@@ -132,6 +132,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onFailure(Call<MessageAtten> call, Throwable t) {
                 AppUtils.dismissDialog();
+                ShowToast(Constant.NETWORKERROR);
             }
         });
     }
@@ -234,7 +235,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 AppUtils.dismissDialog();
-
+                ShowToast(Constant.NETWORKERROR);
             }
         });
     }
@@ -298,7 +299,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onFailure(Call<LoginTeacher> call, Throwable t) {
                 AppUtils.dismissDialog();
-
+                ShowToast(Constant.NETWORKERROR);
             }
         });
     }

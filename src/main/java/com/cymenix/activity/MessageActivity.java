@@ -185,7 +185,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onFailure(Call<MessageAtten> call, Throwable t) {
                 AppUtils.dismissDialog();
-
+                ShowToast(Constant.NETWORKERROR);
             }
         });
     }

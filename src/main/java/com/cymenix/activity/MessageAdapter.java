@@ -82,6 +82,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
             // The photo path is added to Constant.IMAGEURL, and ic_profile is shown while it
             // loads.
             Glide.with(context).load(Constant.IMAGEURL + stList.get(position).getPhoto()).placeholder(R.drawable.ic_profile).into(holder.imageView);
+        } else {
+            // a recycled row must not keep the previous student's photo
+            Glide.clear(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.ic_profile);
         }
 
 

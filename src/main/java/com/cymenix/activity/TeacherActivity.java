@@ -25,6 +25,7 @@ import android.os.StrictMode;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.Log;
 import android.view.Menu;
@@ -117,8 +118,8 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
      */
     List<Integer> pdfList = new ArrayList<>();
     /**
-     * Written by doInBackground and read by onPostExecute to open the file, because the task
-     * itself returns null.
+     * Written by doInBackground and read by onPostExecute to open the file; the task returns it
+     * too, or null when the file could not be written.
      */
     String outpath;
     private ProgressDialog progressbar;
@@ -221,7 +222,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
     /**
      * Collects the indexes of the students still marked selected. For example, if the students at
      * positions 0 and 2 are checked, pdfList becomes [0, 2]. The task then builds one table per
-     * index. The toast appears only when no students are loaded at all.
+     * index. The toast appears when no students are loaded or none is selected.
      */
     private void generatePDF() {
         if (studentInfoList.size() != 0) {
@@ -230,6 +231,11 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                 if (studentInfoList.get(i).isSelected()) {
                     pdfList.add(i);
                 }
+            }
+            // a document without a single student has no pages and cannot be closed
+            if (pdfList.isEmpty()) {
+                Toast.makeText(this, "Please select students for generate pdf.", Toast.LENGTH_SHORT).show();
+                return;
             }
             new createPDF().execute("");
         } else {
@@ -316,10 +322,11 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(Call<StudentInfo> call, Throwable t) {
-                // A network failure only closes the progress dialog. The list stays as
-                // removeDataAndCall left it.
+                // A network failure closes the progress dialog and shows the empty message. The
+                // list stays as removeDataAndCall left it.
                 AppUtils.dismissDialog();
-
+                visibleNoData();
+                ShowToast(Constant.NETWORKERROR);
             }
         });
 
@@ -554,10 +561,10 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
         // Check if we have write permission
         int permission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        // Without write access, the permissions are requested under REQUEST_EXTERNAL_STORAGE, but
-        // only when no rationale is due. With write access, the report starts directly if an
-        // INTERNET rationale is due. Otherwise a request goes out under the INTERNET code, whose
-        // grant also leads to generatePDF.
+        // Without write access, the permissions are requested under REQUEST_EXTERNAL_STORAGE; when
+        // a rationale is due, a toast tells why first. With write access, the report starts
+        // directly if an INTERNET rationale is due. Otherwise a request goes out under the
+        // INTERNET code, whose grant also leads to generatePDF.
         if (permission != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(
@@ -565,6 +572,9 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                         PERMISSIONS_STORAGE,
                         REQUEST_EXTERNAL_STORAGE
                 );
+            } else {
+                Toast.makeText(activity, "Storage permission is needed to save the report.", Toast.LENGTH_SHORT).show();
+                ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
             }
         } else {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.INTERNET)) {
@@ -627,6 +637,8 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                     // The photo address is Constant.IMAGEURL followed by the student's photo path.
                     // Image.getInstance downloads it from that address.
                     String link = Constant.IMAGEURL + studentInfoList.get(pdfList.get(i)).getPhoto();
+                    // a photo that fails to download leaves this student's cell empty
+                    image = null;
                     try {
                         image = Image.getInstance(new URL(link));
                         image.setAlignment(Element.ALIGN_CENTER);
@@ -668,7 +680,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                     celldataHeader.setPadding(5.0f);
                     datatable.addCell(celldataHeader);
 
-                    PdfPCell celldata = new PdfPCell(image);
+                    PdfPCell celldata = image == null ? new PdfPCell() : new PdfPCell(image);
                     celldata.setBorderWidthBottom(1);
                     celldata.setBorderWidthTop(1);
                     celldata.setBorderWidthRight(1);
@@ -676,13 +688,15 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                     celldata.setPadding(5.0f);
                     // Scales the photo to exactly 60 by 70 points, regardless of its original
                     // aspect ratio.
-                    image.scaleAbsolute(60, 70);
+                    if (image != null)
+                        image.scaleAbsolute(60, 70);
                     datatable.addCell(celldata);
                     document.add(datatable);
                 }
                 // Closing finishes the PDF structure. A file left unclosed after an exception
                 // would not be a complete PDF.
                 document.close();
+                return outpath;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (DocumentException e) {
@@ -700,12 +714,18 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
             // a closed window is not touched.
             if (progressbar != null && progressbar.isShowing() && ! isFinishing())
                 progressbar.dismiss();
+            // doInBackground returns the path only when the file was written and closed
+            if (s == null) {
+                Toast.makeText(TeacherActivity.this, "Report could not be created", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                 // The viewer is chosen by the application/pdf MIME type. If no installed app
-                // handles it, ActivityNotFoundException leads to the toast below.
-                intent.setDataAndType(Uri.parse(outpath), "application/pdf");
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // handles it, ActivityNotFoundException leads to the toast below. The file is
+                // handed on as a FileProvider content Uri that the viewer may read.
+                intent.setDataAndType(FileProvider.getUriForFile(TeacherActivity.this, getPackageName(), new File(outpath)), "application/pdf");
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(TeacherActivity.this, "PDF Reader application is not installed in your device", Toast.LENGTH_SHORT).show();

@@ -80,7 +80,7 @@ public class ValidationUserActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<MessageAtten> call, Throwable t) {
-
+                ShowToast(Constant.NETWORKERROR);
             }
         });
     }

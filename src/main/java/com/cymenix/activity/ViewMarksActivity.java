@@ -6,13 +6,13 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -165,6 +165,10 @@ public class ViewMarksActivity extends BaseActivity {
                         PERMISSIONS_STORAGE,
                         REQUEST_EXTERNAL_STORAGE
                 );
+            } else {
+                // Denied once before: tell why, then ask again
+                Toast.makeText(activity, "Storage permission is needed to save the report.", Toast.LENGTH_SHORT).show();
+                ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
             }
         } else {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.INTERNET)) {
@@ -241,8 +245,9 @@ public class ViewMarksActivity extends BaseActivity {
                 if (position == 0) {
                     div = "";
                 } else {
+                    // kept even without a class, so choosing the class next loads the tests
+                    div = spDivison.getSelectedItem().toString();
                     if (cls != null && !cls.isEmpty()) {
-                        div = spDivison.getSelectedItem().toString();
                         if (cls != null && !cls.isEmpty()) {
                             if (div != null && !div.isEmpty()) {
                                 getTest(cls, div);
@@ -352,6 +357,9 @@ public class ViewMarksActivity extends BaseActivity {
                     if (response.body().errorcode != 0) {
                         setupTestNameSpinner();
                     } else {
+                        // no test of the previous class or division stays selected
+                        test = "";
+                        spTest.setAdapter(null);
                         ShowToast("Data not found");
                     }
                 } else {
@@ -400,6 +408,11 @@ public class ViewMarksActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseMarks> call, Throwable t) {
                 AppUtils.dismissDialog();
+                rvMarks.setVisibility(View.GONE);
+                btn_generateReport.setVisibility(View.GONE);
+                ll_label.setVisibility(View.GONE);
+                tvError.setVisibility(View.VISIBLE);
+                tvError.setText(Constant.NETWORKERROR);
             }
         });
     }
@@ -446,7 +459,8 @@ public class ViewMarksActivity extends BaseActivity {
                 }
 
                 SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
-                String date = sdf1.format(createddate);
+                // a date in another form is printed as the server sent it
+                String date = createddate == null ? responseMarks.get(0).createddate : sdf1.format(createddate);
 
 
                 String suject = "Subject : " + subName + "     Date : " + date + "\n";
@@ -500,6 +514,7 @@ public class ViewMarksActivity extends BaseActivity {
                     document.add(table);
                 }
                 document.close();
+                return outpath;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (DocumentException e) {
@@ -514,10 +529,15 @@ public class ViewMarksActivity extends BaseActivity {
             if (progressbar != null && progressbar.isShowing() && !isFinishing()) {
                 progressbar.dismiss();
             }
+            // doInBackground returns the path only when the file was written and closed
+            if (result == null) {
+                Toast.makeText(ViewMarksActivity.this, "Report could not be created", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(outpath), "application/pdf");
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setDataAndType(FileProvider.getUriForFile(ViewMarksActivity.this, getPackageName(), new File(outpath)), "application/pdf");
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(ViewMarksActivity.this, "PDF Reader application is not installed in your device", Toast.LENGTH_SHORT).show();

@@ -33,7 +33,7 @@ public class FcmMessageReceiverService extends FirebaseMessagingService {
         intent.putExtra(Constant.TITLE, remoteMessage.getNotification().getTitle());
         intent.putExtra(Constant.DESC, remoteMessage.getNotification().getBody());
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         //creating the sound uri
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
