@@ -2,6 +2,7 @@ package com.cymenix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,6 @@ import com.roomorama.caldroid.CalendarHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 
@@ -53,26 +53,20 @@ import java.util.concurrent.Callable;
 /** Student home (SchollActivity): J4 profile card, J6 messages, J7 attendance, J8 marks and chart, J9 gallery. */
 public class StudentHomeTest extends PortalTest {
 
-    /**
-     * setup() in two steps: onCreate and onResume each ask student/get and each answer builds the tabs anew,
-     * so wait for the first answer, then resume and wait for the second.
-     */
+    /** setup() asks student/get once, in onResume, and the tabs are built from that one answer only. */
     private SchollActivity open() throws Exception {
-        ActivityController<SchollActivity> c = Robolectric.buildActivity(SchollActivity.class).create();
-        final ViewPager pager = (ViewPager) c.get().findViewById(R.id.viewpager);
+        SchollActivity a = Robolectric.buildActivity(SchollActivity.class).setup().get();
+        final ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return pager.getAdapter() != null;
             }
         });
-        final PagerAdapter first = pager.getAdapter();
-        c.start().postCreate(null).resume().visible();
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return pager.getAdapter() != first;
-            }
-        });
-        return c.get();
+        PagerAdapter built = pager.getAdapter();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(built, pager.getAdapter());
+        return a;
     }
 
     private static void selectTab(SchollActivity a, int i) {

@@ -46,7 +46,6 @@ public class SchollActivity extends BaseActivity implements View.OnClickListener
 
         setListner();
         setPrefrenceData();
-        apiCall();
     }
 
     private void setListner() {
