@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J19 admin home: schools, a school's class list, refresh, dialer, menu. */
+/** Admin home: schools, a school's class list, refresh, dialer, menu. */
 @Config(qualifiers = "h800dp")
 public class AdminHomeTest extends PortalTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the Kotlin attendance screen with its 14 dummy students. */
+/** The Kotlin attendance screen with its 14 dummy students. */
 public class AttendanceScreenTest extends PortalTest {
 
     private AttendanceActivity open() {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J18: events, a new event, two images uploaded to it and shown in the viewer. */
+/** Events, a new event, two images uploaded to it and shown in the viewer. */
 public class GalleryTest extends PortalTest {
 
     private GalleryActivity activity;

@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-/** J16 test marks entered per roll number, J17 class marks listed and reported. */
+/** Test marks entered per roll number, class marks listed and reported. */
 @Config(qualifiers = "h800dp")
 public class MarksTest extends PortalTest {
 

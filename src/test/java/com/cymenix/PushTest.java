@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.Callable;
 
-/** J21 a push message becomes a notification that opens the message screen; J22 the push token. */
+/** A push message becomes a notification that opens the message screen; the push token. */
 public class PushTest extends PortalTest {
 
     private MessageDialogActivity deliver() {

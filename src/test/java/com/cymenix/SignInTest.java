@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** J1 sign in, J2 resume a saved login, J3 log out. */
+/** Sign in, resume a saved login, log out. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInTest extends PortalTest {
 

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** J14 teacher adds a student, J15 updates / deletes / asks for an I-card, J20 the admin's screens, J5 own profile. */
+/** Teacher adds a student, updates / deletes / asks for an I-card, the admin's screens, own profile. */
 public class StudentFormTest extends PortalTest {
 
     private byte[] png;

@@ -50,7 +50,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-/** Student home (SchollActivity): J4 profile card, J6 messages, J7 attendance, J8 marks and chart, J9 gallery. */
+/** Student home (SchollActivity): profile card, messages, attendance, marks and chart, gallery. */
 public class StudentHomeTest extends PortalTest {
 
     /** setup() asks student/get once, in onResume, and the tabs are built from that one answer only. */

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-/** J10 class list, J11 attendance, J12 messages, J13 PDF report (a tall screen, so every row is laid out). */
+/** Class list, attendance, messages, PDF report (a tall screen, so every row is laid out). */
 @Config(qualifiers = "h800dp")
 public class TeacherHomeTest extends PortalTest {
 
