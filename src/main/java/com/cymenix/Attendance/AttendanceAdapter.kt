@@ -19,8 +19,8 @@ import kotlinx.android.synthetic.main.item_student.view.*
 class AttendanceAdapter(private val studenList: List<StudentData>) : RecyclerView.Adapter<AttendanceAdapter.UserViewHolder>() {
 
     override fun onBindViewHolder(holder: UserViewHolder, position: Int) {
-        val banner: StudentData = studenList[position]
-        holder.dataBind(banner)
+        val student: StudentData = studenList[position]
+        holder.dataBind(student)
     }
 
     override fun getItemCount(): Int {
@@ -45,7 +45,7 @@ class AttendanceAdapter(private val studenList: List<StudentData>) : RecyclerVie
             // The listener is replaced on each bind, so it changes this row's data rather than an
             // earlier one.
             itemView.tvName.setOnClickListener {
-                data.isChecked = data.isChecked == false
+                data.isChecked = !data.isChecked
                 itemView.tvName.isChecked = data.isChecked
             }
         }

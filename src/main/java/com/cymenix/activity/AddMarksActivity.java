@@ -39,8 +39,8 @@ public class AddMarksActivity extends BaseActivity implements View.OnClickListen
     List<EditText> allEds = new ArrayList<>();
 
     @Override
-    public void onCreate(Bundle editedIntent) {
-        super.onCreate(editedIntent);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_marks);
 
         cls = getIntent().getStringExtra("cls");
@@ -168,7 +168,7 @@ public class AddMarksActivity extends BaseActivity implements View.OnClickListen
         jb.addProperty("passing_marks", strPassingMarks);
         jb.addProperty("subject_id", sub);
         jb.add("marks", jsonArray);
-        Log.e("json==>", "" + jb.toString());
+        Log.e("json==>", jb.toString());
 
         if (!AppUtils.internetFilter(this))
             return;

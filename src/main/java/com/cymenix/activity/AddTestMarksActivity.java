@@ -195,8 +195,7 @@ public class AddTestMarksActivity extends BaseActivity {
         spClass.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position == 0) {
-                } else {
+                if (position != 0) {
                     cls = spClass.getSelectedItem().toString();
                     // The listing is reloaded only when a division is already chosen; a division
                     // chosen first is kept, and the listing then loads here.
@@ -223,8 +222,7 @@ public class AddTestMarksActivity extends BaseActivity {
         spDivison.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position == 0) {
-                } else {
+                if (position != 0) {
                     div = spDivison.getSelectedItem().toString();
                     if (cls != null && !cls.isEmpty()) {
                         callForStudnetListing(cls, div);
@@ -241,7 +239,7 @@ public class AddTestMarksActivity extends BaseActivity {
 
     }
 
-    public void callForStudnetListing(String Std, String eqDivision){
+    public void callForStudnetListing(String std, String division){
         if (!AppUtils.internetFilter(AddTestMarksActivity.this)) {
             return;
         }
@@ -251,8 +249,8 @@ public class AddTestMarksActivity extends BaseActivity {
         // preferences.
         StudentListing listing = new StudentListing();
         listing.setType("1");
-        listing.setStd(Std);
-        listing.setDivision(eqDivision);
+        listing.setStd(std);
+        listing.setDivision(division);
         listing.setStudent_school_id(PreferenceUtils.getSchoolid());             // school id of student
 
         AppUtils.showDialog(AddTestMarksActivity.this);
@@ -273,7 +271,7 @@ public class AddTestMarksActivity extends BaseActivity {
                                 // For example, a response with three students adds their three GR
                                 // numbers to rollNo in the order the server returned them.
                                 for(int i=0; i<studentCount; i++){
-                                    rollNo.add((studentInfo.getData().get(i).getGrNo()));
+                                    rollNo.add(studentInfo.getData().get(i).getGrNo());
                                 }
                             } else {
                                ShowToast("Data not found");

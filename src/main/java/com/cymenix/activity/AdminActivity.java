@@ -137,12 +137,12 @@ public class AdminActivity extends BaseActivity implements View.OnClickListener,
                 return true;
 
             case R.id.action_add:
-                // Without loaded schools the tap does nothing. Request code 1 makes
+                // Without loaded schools the tap does nothing. Constant.REQUEST makes
                 // onActivityResult reload the list when this screen returns RESULT_OK.
                 if (schoolList.size() > 0) {
                     Intent intent = new Intent(AdminActivity.this, AddStudentAdminActivity.class);
                     intent.putExtra(Constant.SCHOOLIST, (Serializable) schoolList);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, Constant.REQUEST);
                 }
                 return true;
 
@@ -197,7 +197,7 @@ public class AdminActivity extends BaseActivity implements View.OnClickListener,
                                 for (StudentInfo.Data student : studentInfo.getData()) {
                                     // After this loop every student is marked selected; the check
                                     // only skips the setter for students already selected.
-                                    if (student.isSelected() == false) {
+                                    if (!student.isSelected()) {
                                         student.setSelected(true);
                                     }
                                     data.add(student);
@@ -361,8 +361,8 @@ public class AdminActivity extends BaseActivity implements View.OnClickListener,
     private void setAdapter() {
         mAdapter = new CardViewDataAdapter(this);
         // A GridLayoutManager with span count 1 lays the cards out as a single-column list.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 1);
-        mBinding.rcvStudent.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
+        mBinding.rcvStudent.setLayoutManager(layoutManager);
         mBinding.rcvStudent.setHasFixedSize(true);
         mBinding.rcvStudent.setAdapter(mAdapter);
         mAdapter.setOnItemclick(new CardViewDataAdapter.ClickListener() {
@@ -372,7 +372,7 @@ public class AdminActivity extends BaseActivity implements View.OnClickListener,
                     Intent intent = new Intent(AdminActivity.this, UpdateStudentAdminActivity.class);
                     intent.putExtra(Constant.DATA, studentData);
                     intent.putExtra(Constant.SCHOOLIST, (Serializable) schoolList);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, Constant.REQUEST);
                 }
             }
 
@@ -400,7 +400,7 @@ public class AdminActivity extends BaseActivity implements View.OnClickListener,
         switch (tag) {
             case 0:
                 PreferenceUtils.clearData();
-                Intent intent = new Intent(new Intent(AdminActivity.this, LoginActivity.class));
+                Intent intent = new Intent(AdminActivity.this, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
@@ -410,9 +410,9 @@ public class AdminActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Both the add and update screens use request code 1. Any RESULT_OK return reloads the
+        // Both the add and update screens use Constant.REQUEST. Any RESULT_OK return reloads the
         // list with the current cls, div and schoolId.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST && resultCode == Activity.RESULT_OK) {
             removeDataAndCall();
         }
     }

@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             PreferenceUtils.setIsfrom(loginType);
                             // The student id is converted to a String before saving; the teacher
                             // response's id is saved as returned.
-                            PreferenceUtils.setUserId((String.valueOf(loginResponse.getData().getId())));
+                            PreferenceUtils.setUserId(String.valueOf(loginResponse.getData().getId()));
                             PreferenceUtils.setSchoolid(loginResponse.getData().getSchoolId());
                             PreferenceUtils.setGrno(loginResponse.getData().getGrNo());
                             PreferenceUtils.setSchoolname(loginResponse.getData().getSchoolName());

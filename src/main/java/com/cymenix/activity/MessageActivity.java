@@ -119,7 +119,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                 // Sending needs a non-blank message and at least one remaining student; otherwise
                 // the tap does nothing.
                 if(!mBinding.edtMessage.getText().toString().trim().isEmpty() && mAdapter.getStudentist().size()>0 ){
-                    callForAttendence();
+                    callForSendMessage();
                 }
                 break;
             case R.id.toolbar:
@@ -134,7 +134,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
      * Builds the message request from the adapter's current list, so only students still shown in
      * the grid receive it.
      */
-    public void callForAttendence(){
+    public void callForSendMessage(){
         if (!AppUtils.internetFilter(MessageActivity.this))
             return;
         SendMessage message=new SendMessage();

@@ -36,9 +36,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
     /**
      * Appends to the existing list; an empty input is ignored and causes no refresh.
      */
-    public void addAll(List<StudentInfo.Data> stList1) {
-        if (stList1.size() > 0) {
-            stList.addAll(stList1);
+    public void addAll(List<StudentInfo.Data> data) {
+        if (data.size() > 0) {
+            stList.addAll(data);
             notifyDataSetChanged();
         }
     }
@@ -67,7 +67,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
     @Override
     public void onBindViewHolder(final MessageAdapter.ViewHolder holder, final int position) {
         holder.tvName.setText(stList.get(position).getName());
-        holder.tvDeleted.setOnClickListener(new View.OnClickListener() {
+        holder.ivDeleted.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // positions shift after removals, so use the holder's current one
@@ -98,13 +98,13 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public TextView tvName;
-        public ImageView tvDeleted;
+        public ImageView ivDeleted;
         public RoundedImageView imageView;
 
         public ViewHolder(View itemView) {
             super(itemView);
             tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvDeleted = (ImageView) itemView.findViewById(R.id.ivDeleted);
+            ivDeleted = (ImageView) itemView.findViewById(R.id.ivDeleted);
             imageView = (RoundedImageView) itemView.findViewById(R.id.image);
         }
     }

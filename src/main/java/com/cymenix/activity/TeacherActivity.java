@@ -103,8 +103,8 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
      * checks only the grant for the first entry.
      */
     private static String[] PERMISSIONS_STORAGE = {
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE",
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.INTERNET
     };
     /**
@@ -188,11 +188,11 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                 startActivity(new Intent(this, ViewMarksActivity.class));
                 return true;
             case R.id.action_add:
-                Intent intent3 = new Intent(this, AddStudentActivity.class);
-                intent3.putExtra(Constant.ISFROM, 1);
-                // Request code 1 is shared with the update screen. A RESULT_OK return makes
+                Intent intent = new Intent(this, AddStudentActivity.class);
+                intent.putExtra(Constant.ISFROM, 1);
+                // Constant.REQUEST is shared with the update screen. A RESULT_OK return makes
                 // onActivityResult reload the list.
-                startActivityForResult(intent3, 1);
+                startActivityForResult(intent, Constant.REQUEST);
                 return true;
             case R.id.action_generateReport:
                 // A report never starts directly. It first passes through the permission check,
@@ -200,8 +200,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                 verifyPermissions(this);
                 return true;
             case R.id.action_gallarey:
-                Intent intent4 = new Intent(this, GalleryActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(this, GalleryActivity.class));
                 return true;
             case R.id.action_refresh:
                 // A manual refresh needs both a class and a division. Otherwise it only shows a
@@ -284,18 +283,18 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onResponse(Call<StudentInfo> call, Response<StudentInfo> response) {
                 AppUtils.dismissDialog();
-                StudentInfo teacher = response.body();
+                StudentInfo studentInfo = response.body();
                 // Both the HTTP code and the status code inside the body must equal
                 // Constant.STATUSOK before any data is used. Every other outcome shows the empty
                 // message.
                 if (response.code() == Constant.STATUSOK) {
-                    if (teacher.getStatusCode() == Constant.STATUSOK) {
-                        if (teacher.getData() != null) {
+                    if (studentInfo.getStatusCode() == Constant.STATUSOK) {
+                        if (studentInfo.getData() != null) {
                             // Clearing first keeps repeated loads from stacking duplicates of the
                             // same class.
                             studentInfoList.clear();
-                            if (teacher.getData().size() > 0) {
-                                for (StudentInfo.Data studentData : teacher.getData()) {
+                            if (studentInfo.getData().size() > 0) {
+                                for (StudentInfo.Data studentData : studentInfo.getData()) {
                                     // Every fetched student starts selected, so attendance,
                                     // messages and reports cover the whole division until the
                                     // teacher unchecks someone.
@@ -437,16 +436,16 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
         mBinding.rcvStudent.setLayoutManager(mLayoutManager);
         mBinding.rcvStudent.setHasFixedSize(true);
         mBinding.rcvStudent.setAdapter(mAdapter);
-        // A row tap opens the update screen under request code 1, so saving there reloads this
+        // A row tap opens the update screen under Constant.REQUEST, so saving there reloads this
         // list. The phone action only prefills the dialer with the number and needs a non-empty
         // mobile value.
         mAdapter.setOnItemclick(new CardViewDataAdapter.ClickListener() {
             @Override
             public void onItemClick(int position, StudentInfo.Data data) {
-                Intent intent3 = new Intent(TeacherActivity.this, UpdateStudentActivity.class);
-                intent3.putExtra(Constant.DATA, data);
-                intent3.putExtra(Constant.ISFROM, 1);
-                startActivityForResult(intent3, 1);
+                Intent intent = new Intent(TeacherActivity.this, UpdateStudentActivity.class);
+                intent.putExtra(Constant.DATA, data);
+                intent.putExtra(Constant.ISFROM, 1);
+                startActivityForResult(intent, Constant.REQUEST);
             }
 
             @Override
@@ -491,7 +490,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
     public void onCallbackString(int position) {
         if (position == 0) {
             PreferenceUtils.clearData();
-            Intent intent = new Intent(new Intent(this, LoginActivity.class));
+            Intent intent = new Intent(this, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
@@ -500,10 +499,10 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only results from the add and update screens (request code 1) that end with RESULT_OK
+        // Only results from the add and update screens (Constant.REQUEST) that end with RESULT_OK
         // trigger a reload. The reload uses the same class and division checks as the refresh
         // menu.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST && resultCode == RESULT_OK) {
             if ((cls == null || cls.isEmpty())) {
                 ShowToast("select class");
             } else if (div == null || div.isEmpty()) {
@@ -525,7 +524,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
         SendNotification sendNotification = new SendNotification();
         StringBuilder finalLabel = new StringBuilder(1000);
         for (int i = 0; i < mAdapter.getSelectedValues().size(); i++) {
-            finalLabel.append(((StudentInfo.Data) mAdapter.getSelectedValues().get(i)).getId() + ",");
+            finalLabel.append(mAdapter.getSelectedValues().get(i).getId() + ",");
         }
         sendNotification.setId(finalLabel.toString());
         AppUtils.showDialog(this);
@@ -533,14 +532,14 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onResponse(Call<MessageAtten> call, Response<MessageAtten> response) {
                 AppUtils.dismissDialog();
-                MessageAtten studentInfo = response.body();
+                MessageAtten messageAtten = response.body();
                 if (response.code() == Constant.STATUSOK) {
                     // The server message is shown whether or not the body status is OK. A non-OK
                     // HTTP code shows nothing.
-                    if (studentInfo.getStatusCode() == Constant.STATUSOK) {
-                        ShowToast(studentInfo.getMessage());
+                    if (messageAtten.getStatusCode() == Constant.STATUSOK) {
+                        ShowToast(messageAtten.getMessage());
                     } else {
-                        ShowToast(studentInfo.getMessage());
+                        ShowToast(messageAtten.getMessage());
                     }
                 }
             }

@@ -384,7 +384,6 @@ public class ViewMarksActivity extends BaseActivity {
             public void onResponse(Call<ResponseMarks> call, Response<ResponseMarks> response) {
                 AppUtils.dismissDialog();
                 if (response.code() == Constant.STATUSOK) {
-                    responseMarks = new ArrayList<>();
                     responseMarks = response.body().data;
                     if (response.body().errorcode != 0) {
                         tvError.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ public class DetailDialog extends DialogFragment implements View.OnClickListener
     View view;
     Notifaiton.Data data;
     ImageView ivClose;
-    TextView tvDate, tvName;
+    TextView tvDate, tvMessage;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -38,7 +38,7 @@ public class DetailDialog extends DialogFragment implements View.OnClickListener
     private void initViews() {
         ivClose = (ImageView) view.findViewById(R.id.ivCircle);
         tvDate = (TextView) view.findViewById(R.id.tvTitle);
-        tvName = (TextView) view.findViewById(R.id.tvDesc);
+        tvMessage = (TextView) view.findViewById(R.id.tvDesc);
         fillData();
 
         ivClose.setOnClickListener(this);
@@ -51,7 +51,7 @@ public class DetailDialog extends DialogFragment implements View.OnClickListener
                 tvDate.setText(data.getCreatedAt());
             }
             if (data.getMessage() != null) {
-                tvName.setText(data.getMessage());
+                tvMessage.setText(data.getMessage());
             }
         }
     }

@@ -39,7 +39,7 @@ import retrofit2.Response;
 public class AttendenceFragment extends Fragment implements View.OnClickListener {
     private Bundle args;
     FragAttendenceBinding mBinding;
-    private SimpleDateFormat date_format3;
+    private SimpleDateFormat dateFormat;
     private CaldroidFragment caldroidFragment;
     List<String> strDate;
 
@@ -78,10 +78,10 @@ public class AttendenceFragment extends Fragment implements View.OnClickListener
     }
 
     private void setCalanderData(List<Attendence.Data> data) {
-        Date data1 = new Date();
+        Date date = new Date();
         for (int i = 0; i < data.size(); i++) {
             try {
-                data1 = date_format3.parse(data.get(i).getPunchIn());
+                date = dateFormat.parse(data.get(i).getPunchIn());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -93,14 +93,14 @@ public class AttendenceFragment extends Fragment implements View.OnClickListener
                         if (status) {
                             if (getActivity().getResources() != null) {
                                 Drawable drawable = ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.ic_square_green, null);
-                                caldroidFragment.setBackgroundDrawableForDate(drawable, data1);
-                                caldroidFragment.setTextColorForDate(R.color.white, data1);
+                                caldroidFragment.setBackgroundDrawableForDate(drawable, date);
+                                caldroidFragment.setTextColorForDate(R.color.white, date);
                             }
                         } else {
                             if (getActivity().getResources() != null) {
                                 Drawable drawable = ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.ic_square_red, null);
-                                caldroidFragment.setBackgroundDrawableForDate(drawable, data1);
-                                caldroidFragment.setTextColorForDate(R.color.white, data1);
+                                caldroidFragment.setBackgroundDrawableForDate(drawable, date);
+                                caldroidFragment.setTextColorForDate(R.color.white, date);
                             }
                         }
                     } catch (Exception e) {
@@ -119,7 +119,7 @@ public class AttendenceFragment extends Fragment implements View.OnClickListener
     }
 
     private void calanderInitiTViews() {
-        date_format3 = new SimpleDateFormat("yyyy-MM-dd");
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         caldroidFragment = new CustomGridFragment();
         strDate = new ArrayList<>();
     }
@@ -151,7 +151,6 @@ public class AttendenceFragment extends Fragment implements View.OnClickListener
             @Override
             public void onSelectDate(Date date, View view) {
                 caldroidFragment.refreshView();
-                String strdate = date_format3.format(date);
             }
 
             @Override
@@ -196,11 +195,11 @@ public class AttendenceFragment extends Fragment implements View.OnClickListener
             c.set(year, month - 1, i);
             if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                 total++;
-                Date data1 = c.getTime();
+                Date date = c.getTime();
                 if (getActivity().getResources() != null) {
                     Drawable drawable = ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.ic_square_white, null);
-                    caldroidFragment.setBackgroundDrawableForDate(drawable, data1);
-                    caldroidFragment.setTextColorForDate(R.color.colorBlackDak, data1);
+                    caldroidFragment.setBackgroundDrawableForDate(drawable, date);
+                    caldroidFragment.setTextColorForDate(R.color.colorBlackDak, date);
                 }
             }
         }
@@ -219,11 +218,11 @@ public class AttendenceFragment extends Fragment implements View.OnClickListener
             c.set(Calendar.DAY_OF_MONTH, i + 1);
             Log.d("DATE", df.format(c.getTime()) + "\n");
             strDate.add("" + df.format(c.getTime()));
-            Date data1 = c.getTime();
+            Date date = c.getTime();
             if (getActivity().getResources() != null) {
                 Drawable drawable = ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.ic_square_red, null);
-                caldroidFragment.setBackgroundDrawableForDate(drawable, data1);
-                caldroidFragment.setTextColorForDate(R.color.colorWhite, data1);
+                caldroidFragment.setBackgroundDrawableForDate(drawable, date);
+                caldroidFragment.setTextColorForDate(R.color.colorWhite, date);
             }
         }
     }
@@ -239,13 +238,13 @@ public class AttendenceFragment extends Fragment implements View.OnClickListener
             c.set(Calendar.DAY_OF_MONTH, i + 1);
             Log.d("DATE", "" + i);
             strDate.add("" + df.format(c.getTime()));
-            Date date1 = c.getTime();
-            Date data2 = Calendar.getInstance().getTime();
-            if (date1.before(data2)) {
+            Date date = c.getTime();
+            Date now = Calendar.getInstance().getTime();
+            if (date.before(now)) {
                 if (getActivity().getResources() != null) {
                     Drawable drawable = ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.ic_square_red, null);
-                    caldroidFragment.setBackgroundDrawableForDate(drawable, date1);
-                    caldroidFragment.setTextColorForDate(R.color.colorWhite, date1);
+                    caldroidFragment.setBackgroundDrawableForDate(drawable, date);
+                    caldroidFragment.setTextColorForDate(R.color.colorWhite, date);
                 }
 
             }

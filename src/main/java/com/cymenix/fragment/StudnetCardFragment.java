@@ -46,10 +46,10 @@ public class StudnetCardFragment extends Fragment implements View.OnClickListene
     private void setItemclick() {
         adapter.setOnItemClick(new CardAdapter.ClickListener() {
             @Override
-            public void onItemClick(int position, Notifaiton.Data data1) {
-                if (data1 != null) {
+            public void onItemClick(int position, Notifaiton.Data data) {
+                if (data != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable(Constant.DATA, data1);
+                    bundle.putSerializable(Constant.DATA, data);
 
                     DetailDialog dailog = new DetailDialog();
                     dailog.setArguments(bundle);
@@ -85,8 +85,7 @@ public class StudnetCardFragment extends Fragment implements View.OnClickListene
             mBinding.progress.setVisibility(View.VISIBLE);
             mBinding.tvNoFound.setVisibility(View.GONE);
 
-            Call<Notifaiton> respolls = ApiClient.getInstance().getApiService().getNotification(PreferenceUtils.getUserId());
-            respolls.enqueue(new Callback<Notifaiton>() {
+            ApiClient.getInstance().getApiService().getNotification(PreferenceUtils.getUserId()).enqueue(new Callback<Notifaiton>() {
                 @Override
                 public void onResponse(Call<Notifaiton> call, Response<Notifaiton> response) {
 

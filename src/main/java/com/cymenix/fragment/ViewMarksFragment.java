@@ -172,11 +172,9 @@ public class ViewMarksFragment extends Fragment {
 
                 if (response.code() == Constant.STATUSOK) {
 
-                    responseMarks = new ArrayList<>();
                     responseMarks = response.body().data;
 
-                    int status = response.body().errorcode;
-                    if (status != 0) {
+                    if (response.body().errorcode != 0) {
                         tvError.setVisibility(View.GONE);
                         rvMarks.setVisibility(View.VISIBLE);
                         btn_viewChart.setVisibility(View.VISIBLE);

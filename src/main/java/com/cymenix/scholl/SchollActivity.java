@@ -160,7 +160,7 @@ public class SchollActivity extends BaseActivity implements View.OnClickListener
     public void onCallbackString(int position) {
         if (position == 0) {
         PreferenceUtils.clearData();
-        Intent intent = new Intent(new Intent(SchollActivity.this, LoginActivity.class));
+        Intent intent = new Intent(SchollActivity.this, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
