@@ -57,11 +57,11 @@ public interface ApiService {
 
     /*For Student Listing*/
     @POST("student/get")
-    Call<StudentInfo> getStudentListing(@Body StudentListing loginRequest);
+    Call<StudentInfo> getStudentListing(@Body StudentListing listing);
 
     /*For Student Details*/
     @POST("student/get")
-    Call<User> getUser(@Body Details loginRequest);
+    Call<User> getUser(@Body Details details);
 
     @Multipart
     @POST("student/add")
@@ -123,7 +123,7 @@ public interface ApiService {
 
 
     @POST("student/update")
-    Call<MessageAtten> updateProfile(@Body UpdateProfile sendMessage);
+    Call<MessageAtten> updateProfile(@Body UpdateProfile profile);
 
     @POST("student/icard-request")
     Call<MessageAtten> icardRequest(@Body Delete mDelete);
@@ -147,14 +147,14 @@ public interface ApiService {
 
 
     @POST("student/punch-in")
-    Call<MessageAtten> punchIn(@Body TeacherActivity.SendNotification mTeacherActivity);
+    Call<MessageAtten> punchIn(@Body TeacherActivity.SendNotification sendNotification);
 
     @Multipart
     @POST("student/upload")
-    Call<MessageAtten> updateImage(@Part MultipartBody.Part fil, @Part("id") RequestBody fileBody);
+    Call<MessageAtten> updateImage(@Part MultipartBody.Part photo, @Part("id") RequestBody id);
 
     @GET("student/get-notification")
-    Call<Notifaiton> getNotification(@Query("id") String schoolId);
+    Call<Notifaiton> getNotification(@Query("id") String studentId);
 
 
 

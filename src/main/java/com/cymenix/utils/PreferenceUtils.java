@@ -274,8 +274,8 @@ public class PreferenceUtils {
         return sharedPreferences.getString(FATHERINCOME, "");
     }
 
-    public static void setBank_ifsc_code(String getBank_ifsc_code) {
-        editor.putString(BANKIFSCCODE, getBank_ifsc_code);
+    public static void setBank_ifsc_code(String bank_ifsc_code) {
+        editor.putString(BANKIFSCCODE, bank_ifsc_code);
         editor.commit();
     }
 
@@ -410,8 +410,8 @@ public class PreferenceUtils {
     public static int getUpdateId() {
         return sharedPreferences.getInt(UPDATEID, 0);
     }
-    public static void setAdded(int isFrom) {
-        editor.putInt(ADDED, isFrom);
+    public static void setAdded(int added) {
+        editor.putInt(ADDED, added);
         editor.commit();
     }
 
