@@ -136,9 +136,9 @@ public class SchollActivity extends BaseActivity implements View.OnClickListener
             mBinding.tvUsername.setText(PreferenceUtils.getName());
     }
 
-    private void setupViewPager(ViewPager viewPager, boolean b) {
+    private void setupViewPager(ViewPager viewPager, boolean hasData) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean(Constant.VALUE, b);
+        bundle.putBoolean(Constant.VALUE, hasData);
         DataFragment studentsFragment = new DataFragment();
         studentsFragment.setArguments(bundle);
         Adapter adapter = new Adapter(getSupportFragmentManager());
