@@ -2,7 +2,6 @@ package com.cymenix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +39,7 @@ import com.roomorama.caldroid.CalendarHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 
@@ -49,24 +49,30 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Student home (SchollActivity): profile card, messages, attendance, marks and chart, gallery. */
 public class StudentHomeTest extends PortalTest {
 
-    /** setup() asks student/get once, in onResume, and the tabs are built from that one answer only. */
+    /** Opening the home asks student/get once, in onResume, and the tabs are built from that one answer only. */
     private SchollActivity open() throws Exception {
-        SchollActivity a = Robolectric.buildActivity(SchollActivity.class).setup().get();
-        final ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return pager.getAdapter() != null;
+        ActivityController<SchollActivity> c = Robolectric.buildActivity(SchollActivity.class).create();
+        final AtomicInteger builds = new AtomicInteger();
+        ((ViewPager) c.get().findViewById(R.id.viewpager)).addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
+            public void onAdapterChanged(ViewPager pager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
+                builds.incrementAndGet();
             }
         });
-        PagerAdapter built = pager.getAdapter();
+        c.start().postCreate(null).resume().visible();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return builds.get() > 0;
+            }
+        });
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(built, pager.getAdapter());
-        return a;
+        assertEquals(1, builds.get());
+        return c.get();
     }
 
     private static void selectTab(SchollActivity a, int i) {
