@@ -232,15 +232,12 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                 }
             }
             // a document without a single student has no pages and cannot be closed
-            if (pdfList.isEmpty()) {
-                Toast.makeText(this, "Please select students for generate pdf.", Toast.LENGTH_SHORT).show();
+            if (!pdfList.isEmpty()) {
+                new createPDF().execute("");
                 return;
             }
-            new createPDF().execute("");
-        } else {
-            Toast.makeText(this, "Please select students for generate pdf.", Toast.LENGTH_SHORT).show();
-
         }
+        Toast.makeText(this, "Please select students for generate pdf.", Toast.LENGTH_SHORT).show();
 
     }
 
